@@ -1,0 +1,7 @@
+package me.JalmeTro.MainGame;
+
+/**
+ * Holds no fields or methods, so instances carry no state.
+ */
+public class MoneyHandler {
+}

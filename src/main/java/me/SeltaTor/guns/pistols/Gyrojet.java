@@ -1,0 +1,103 @@
+package me.SeltaTor.guns.pistols;
+
+import java.util.ArrayList;
+
+import me.SeltaTor.guntypes.Pistol;
+import me.SeltaTor.main.plugin2.Main;
+import me.SeltaTor.utils.IMessage;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Effect;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Eight-shot pistol with an 80-tick reload that gives back eight arrows.
+ */
+public class Gyrojet extends Pistol {
+
+	public Gyrojet(Main plugin) {
+		super(plugin);
+		ammo = new ItemStack(Material.ARROW);
+		name = "Gyrojet";
+		rpm = 100;
+	}
+
+	/**
+	 * The count is per instance, while the lock list is static and shared by the class.
+	 */
+	int bullets = 8;
+	
+	public static ArrayList<String> isReloading = new ArrayList<String>();
+	
+	/**
+	 * After t ticks the callback unlocks the player, adds eight arrows and sets the count to 8.
+	 * While the player is listed, repeat calls start nothing.
+	 */
+	public void reload(final Player p, final ArrayList<String> al, long t) {
+		if (al.contains(p.getName())) {
+			return;
+		}
+		al.add(p.getName());
+		Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+			@Override
+			public void run() {
+				al.remove(p.getName());
+				IMessage.sendMessage(p, "You can now shoot again!");
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				p.getInventory().addItem(getAmmo());
+				bullets = 8;
+			}
+		}, t);
+	}
+	
+	@Override
+	public ItemStack asItemStack() {
+		ItemStack item = new ItemStack(Material.IRON_BARDING);
+		ItemMeta itemm = item.getItemMeta();
+		itemm.setDisplayName(ChatColor.BLUE + "Gyrojet");
+		item.setItemMeta(itemm);
+		return item;
+	}
+
+	@Override
+	public double reload() {
+		return rpm;
+	}
+	
+	@Override
+	public void shoot(final Player player) {
+		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
+			// At 0 the reload is scheduled first, and the decrement then takes the count to -1
+			// until the callback resets it.
+			if (bullets == 0) {
+				reload(player, isReloading, 80L);
+			}
+			// The count is decremented before the lock check, so clicks during a reload still
+			// lower it.
+			bullets--;
+			if (isReloading.contains(player.getName())) {
+				return;
+			}
+			final Arrow a = player.launchProjectile(Arrow.class);
+			// The direction is normalized before scaling, so the speed is always 100.
+			a.setVelocity(player.getLocation().getDirection().normalize().multiply(100.0F));
+			player.getInventory().removeItem(new ItemStack(getAmmo()));
+			player.updateInventory();
+			player.getWorld().playEffect(player.getLocation(), Effect.SMOKE, 0);
+			player.getWorld().playSound(player.getLocation(), Sound.GHAST_FIREBALL, 1, 0);
+		}
+	}
+	
+}
