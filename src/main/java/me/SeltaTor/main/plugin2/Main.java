@@ -153,6 +153,7 @@ public class Main extends JavaPlugin implements Listener {
 		pm.registerEvents(new Assault(this), this);
 		pm.registerEvents(new MainMenu(this), this);
 		pm.registerEvents(new DestroyManagement(this), this);
+		pm.registerEvents(this, this);
 
 		PluginDescriptionFile pdffile = getDescription();
 		logger.info("[" + pdffile.getName() + "] v" + pdffile.getVersion() + " Has Been Enabled!");

@@ -1,0 +1,31 @@
+package me.SeltaTor;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+
+import standin.Console;
+
+/**
+ * Starts the built GunWars plug-in through the stand-in server's console, with the folder as its
+ * working folder, types the lines there and gives back all that was printed.
+ */
+public class ConsoleRun {
+
+	public static String run(Path folder, String... lines) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+		try {
+			Console console = new Console(folder.toFile(), new File("target/classes"));
+			for (String line : lines) {
+				console.execute(line);
+			}
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString(StandardCharsets.UTF_8);
+	}
+}

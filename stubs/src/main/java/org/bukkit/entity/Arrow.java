@@ -1,0 +1,5 @@
+package org.bukkit.entity;
+
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
+public class Arrow extends Projectile {
+}
