@@ -10,17 +10,17 @@ import standin.Console;
 
 /**
  * Starts the built GunWars plug-in through the stand-in server's console, with the folder as its
- * working folder, types the lines there and gives back all that was printed.
+ * working folder, types the script's lines there and gives back all that was printed.
  */
 public class ConsoleRun {
 
-	public static String run(Path folder, String... lines) throws Exception {
+	public static String run(Path folder, String script) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		try {
 			Console console = new Console(folder.toFile(), new File("target/classes"));
-			for (String line : lines) {
+			for (String line : script.split("\n")) {
 				console.execute(line);
 			}
 		} finally {

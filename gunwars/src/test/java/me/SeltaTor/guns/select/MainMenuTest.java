@@ -16,7 +16,7 @@ class MainMenuTest {
 	void assaultRiflesOpensTheSelectorWithOwnedGunsAndAClickTakesOne(@TempDir Path dir) throws Exception {
 		Files.createDirectories(dir.resolve("plugins/GunWars"));
 		Files.writeString(dir.resolve("plugins/GunWars/Owned Weapons.yml"), "AK74:\n- Alice\n");
-		String out = run(dir, "join Alice", "join Bob", "Alice: /main", "click Alice 0", "click Alice 1", "Bob: /main", "click Bob 0");
+		String out = run(dir, "join Alice\njoin Bob\nAlice: /main\nclick Alice 0\nclick Alice 1\nBob: /main\nclick Bob 0");
 		assertTrue(out.contains("Alice sees \"&9Main Menu\" [0: 1 x DIAMOND_BARDING \"&9Assault Rifles\", 1: 1 x DIAMOND_BARDING \"&9Snipers\", "
 				+ "2: 1 x GOLD_BARDING \"&9Launchers\", 3: 1 x GOLD_BARDING \"&9Shotguns\", 4: 1 x IRON_BARDING \"&9Pistols\", "
 				+ "5: 1 x IRON_BARDING \"&9SMGs\"]"), out);

@@ -27,7 +27,7 @@ class MainTest {
 	void autoUpdateOnRunsTheUpdater(@TempDir Path dir) throws Exception {
 		Files.createDirectories(dir.resolve("plugins/GunWars"));
 		Files.writeString(dir.resolve("plugins/GunWars/config.yml"), "Auto-Update: true\n");
-		String out = run(dir);
+		String out = run(dir, "");
 		assertTrue(out.contains("[GunWars] Checking for updates"), out);
 		assertTrue(out.contains("No update service is reachable"), out);
 	}
