@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.UUID;
 
 import standin.Console;
 
@@ -27,5 +28,10 @@ public class ConsoleRun {
 			System.setOut(out);
 		}
 		return printed.toString(StandardCharsets.UTF_8);
+	}
+
+	/** The UUID the stand-in server gives a player of that name. */
+	public static UUID uuid(String name) {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 }

@@ -1,22 +1,17 @@
 package me.SeltaTor.listeners;
 
 import static me.SeltaTor.ConsoleRun.run;
+import static me.SeltaTor.ConsoleRun.uuid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class PlayerStatsTest {
-
-	private static UUID uuid(String name) {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-	}
 
 	@Test
 	void aKillByAnotherPlayersFireballAddsADeathAndAKill(@TempDir Path dir) throws Exception {

@@ -158,10 +158,14 @@ public class Main extends JavaPlugin implements Listener {
 		PluginDescriptionFile pdffile = getDescription();
 		logger.info("[" + pdffile.getName() + "] v" + pdffile.getVersion() + " Has Been Enabled!");
 
-		// Both commands share one executor class but get separate instances. getCommand returns
+		// The commands share one executor class but get separate instances. getCommand returns
 		// null if a name is missing from plugin.yml, which throws here.
 		getCommand("gun").setExecutor(new MainCommands(this));
 		getCommand("main").setExecutor(new MainCommands(this));
+		getCommand("GunWars").setExecutor(new MainCommands(this));
+		getCommand("tokens").setExecutor(new MainCommands(this));
+		getCommand("arena").setExecutor(new MainCommands(this));
+		getCommand("stats").setExecutor(new MainCommands(this));
 
 		// Map keys are the names other code looks guns up by; the lmgs map is never filled, so
 		// lookups there are always empty.
