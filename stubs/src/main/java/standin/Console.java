@@ -3,6 +3,7 @@ package standin;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +50,24 @@ public class Console {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// What a plug-in prints is a line of its own, as on a server's console.
+		PrintStream standardOut = System.out;
+		System.setOut(new PrintStream(standardOut, true, StandardCharsets.UTF_8) {
+			@Override
+			public void print(String text) {
+				standardOut.println(text);
+			}
+
+			@Override
+			public void println(String text) {
+				standardOut.println(text);
+			}
+
+			@Override
+			public void println(Object line) {
+				standardOut.println(line);
+			}
+		});
 		Console console = new Console(new File("."), new File(args[0]));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {

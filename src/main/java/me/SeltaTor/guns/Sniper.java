@@ -1,6 +1,6 @@
 package me.SeltaTor.guns;
 
-import me.JalmeTro.MainGame.Main;
+import me.SeltaTor.main.Main;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;

@@ -3,11 +3,13 @@ package me.SeltaTor.main;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import me.JalmeTro.GunWars.KillStreaks.DragonFire;
 import me.SeltaTor.guns.LMG;
 import me.SeltaTor.guns.RPG;
 import me.SeltaTor.guns.Sniper;
 import me.SeltaTor.guns.op.OPRPG;
 import me.SeltaTor.guns.op.Shotgun;
+import me.SeltaTor.main.plugin2.Updater;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -60,6 +62,8 @@ public class Main extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(this.oprpg, this);
 		getServer().getPluginManager().registerEvents(this, this);
 		getServer().getPluginManager().registerEvents(this.rpg, this);
+		getServer().getPluginManager().registerEvents(this.sg, this);
+		getServer().getPluginManager().registerEvents(new DragonFire(), this);
 	}
 
 	@Override

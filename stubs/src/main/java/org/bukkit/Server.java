@@ -83,7 +83,6 @@ public class Server {
 
 	public void stop() {
 		plugin.onDisable();
-		System.out.println();
 		print("Server stopped");
 	}
 

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import me.SeltaTor.utils.GameState;
-
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -16,11 +14,13 @@ class MainTest {
 
 	@Test
 	void startLogsAutoUpdateOffAndWritesConfigAndStopEndsTheGame(@TempDir Path dir) throws Exception {
-		String out = run(dir, "stop");
+		String out = run(dir, "tick 20\nstop\ntick 20");
 		assertTrue(out.contains("[GunWars] Auto-Update is disabled"), out);
 		assertTrue(out.contains("[GunWars] v1.0 Has Been Enabled!"), out);
 		assertEquals("Auto-Update: false", Files.readString(dir.resolve("plugins/GunWars/config.yml")).trim());
-		assertTrue(GameState.isState(GameState.GAME_END));
+		// The Lobby timer tells when it runs outside LOBBY: only after the stop set GAME_END.
+		int stopped = out.indexOf("[GunWars] Disabled"), warned = out.indexOf("attempted to start when it is not in Lobby mode");
+		assertTrue(stopped > 0 && warned > stopped, out);
 	}
 
 	@Test
