@@ -1,3 +1,7 @@
+/*
+ * Stand-in (stubs/): the stand-in server's console, which plays the host's and the players' part. It
+ * loads the plug-in jar named first, then runs one action a line from standard input (see README).
+ */
 package standin;
 
 import java.io.BufferedReader;
@@ -34,10 +38,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
 
-/*
- * Stand-in (stubs/): the stand-in server's console, which plays the host's and the players' part. It
- * loads the plug-in jar named first, then runs one action a line from standard input (see README).
- */
 public class Console {
 
 	private final Server server;

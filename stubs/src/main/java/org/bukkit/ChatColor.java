@@ -1,6 +1,6 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public enum ChatColor {
 	DARK_BLUE('1'), DARK_PURPLE('5'), GRAY('7'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'),
 	YELLOW('e'), BOLD('l'), RESET('r');

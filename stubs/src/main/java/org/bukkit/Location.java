@@ -1,8 +1,8 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit;
 
 import org.bukkit.util.Vector;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class Location {
 
 	private final World world;

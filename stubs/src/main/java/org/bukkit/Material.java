@@ -1,6 +1,6 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public enum Material {
 	AIR, STONE, ANVIL, CHEST, APPLE, ARROW, SNOW_BALL, FIREBALL, COMPASS, WATCH, WOOD_SPADE, IRON_BARDING, GOLD_BARDING,
 	DIAMOND_BARDING;

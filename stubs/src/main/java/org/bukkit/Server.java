@@ -1,3 +1,8 @@
+/*
+ * Stand-in (stubs/) for the Minecraft server: it loads one plug-in jar as the server does (plugin.yml,
+ * data folder plugins/<name>/, onEnable, onDisable) and holds its players, world, events, commands and
+ * scheduler. Everything it prints goes to standard output, colour codes as &x.
+ */
 package org.bukkit;
 
 import java.io.File;
@@ -20,11 +25,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-/*
- * Stand-in (stubs/) for the Minecraft server: it loads one plug-in jar as the server does (plugin.yml,
- * data folder plugins/<name>/, onEnable, onDisable) and holds its players, world, events, commands and
- * scheduler. Everything it prints goes to standard output, colour codes as &x.
- */
 public class Server {
 
 	private final File workingFolder;

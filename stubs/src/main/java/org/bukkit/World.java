@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the server's one flat world: STONE below y 64, AIR above; effects and sounds do nothing. */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 
-/* Stand-in (stubs/) for the server's one flat world: STONE below y 64, AIR above; effects and sounds do nothing. */
 public class World {
 
 	private final String name;

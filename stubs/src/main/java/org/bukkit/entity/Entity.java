@@ -1,10 +1,10 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.util.Vector;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class Entity {
 
 	private Location location;

@@ -1,8 +1,8 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class LivingEntity extends Entity {
 
 	private final EntityType type;

@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for an online player: what they are told is printed as "[name] text". */
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -10,7 +11,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/* Stand-in (stubs/) for an online player: what they are told is printed as "[name] text". */
 public class Player extends LivingEntity implements CommandSender {
 
 	private final String name;

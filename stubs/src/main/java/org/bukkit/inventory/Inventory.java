@@ -1,8 +1,8 @@
+/* Stand-in (stubs/) for the Bukkit API: similar items stack up to 64 a slot. */
 package org.bukkit.inventory;
 
 import java.util.StringJoiner;
 
-/* Stand-in (stubs/) for the Bukkit API: similar items stack up to 64 a slot. */
 public class Inventory {
 
 	private static final int MAX_STACK = 64;
@@ -17,10 +17,6 @@ public class Inventory {
 
 	public String getName() {
 		return name;
-	}
-
-	public int getSize() {
-		return contents.length;
 	}
 
 	public ItemStack getItem(int slot) {

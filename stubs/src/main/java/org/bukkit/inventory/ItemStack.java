@@ -1,9 +1,9 @@
+/* Stand-in (stubs/) for the Bukkit API: an item stack is equal to another of the same type, amount and meta. */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/* Stand-in (stubs/) for the Bukkit API: an item stack is equal to another of the same type, amount and meta. */
 public class ItemStack {
 
 	private final Material type;

@@ -1,8 +1,8 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.plugin;
 
 import java.util.Map;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class PluginDescriptionFile {
 
 	private final Map<String, Object> values;

@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API: an event goes to every matching @EventHandler in the order they were registered. */
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,7 +12,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/* Stand-in (stubs/) for the Bukkit API: an event goes to every matching @EventHandler in the order they were registered. */
 public class PluginManager {
 
 	private record Handler(Listener listener, Method method) {

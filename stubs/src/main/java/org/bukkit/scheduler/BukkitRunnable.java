@@ -1,9 +1,9 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public abstract class BukkitRunnable implements Runnable {
 
 	private BukkitScheduler.Task task;

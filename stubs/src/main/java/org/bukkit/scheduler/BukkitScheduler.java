@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API: tasks run as the console's tick lets time pass, 20 ticks a second. */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/* Stand-in (stubs/) for the Bukkit API: tasks run as the console's tick lets time pass, 20 ticks a second. */
 public class BukkitScheduler {
 
 	public static class Task {

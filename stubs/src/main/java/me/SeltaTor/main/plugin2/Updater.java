@@ -1,3 +1,7 @@
+/*
+ * Stand-in (stubs/) for the Updater, the client of a web update service that is not reachable here:
+ * it says so, and checks and downloads nothing.
+ */
 package me.SeltaTor.main.plugin2;
 
 import java.io.File;
@@ -5,10 +9,6 @@ import java.util.logging.Logger;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/*
- * Stand-in (stubs/) for the Updater, the client of a web update service that is not reachable here:
- * it says so, and checks and downloads nothing.
- */
 public class Updater {
 
 	public enum UpdateType {

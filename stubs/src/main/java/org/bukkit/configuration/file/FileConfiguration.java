@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API: a dotted path ("Red.X") is a key in nested sections; a World is kept as its name. */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -12,7 +13,6 @@ import org.bukkit.World;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/* Stand-in (stubs/) for the Bukkit API: a dotted path ("Red.X") is a key in nested sections; a World is kept as its name. */
 public abstract class FileConfiguration {
 
 	protected final Map<String, Object> values = new LinkedHashMap<>();

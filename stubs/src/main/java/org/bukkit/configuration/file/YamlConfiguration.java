@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API: YAML read and written with SnakeYAML. */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -9,7 +10,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/* Stand-in (stubs/) for the Bukkit API: YAML read and written with SnakeYAML. */
 public class YamlConfiguration extends FileConfiguration {
 
 	/** Empty when the file does not exist yet; it is made on the first save. */

@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.event.entity;
 
 import java.util.List;
@@ -5,7 +6,6 @@ import java.util.List;
 import org.bukkit.block.Block;
 import org.bukkit.event.Event;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class EntityExplodeEvent extends Event {
 
 	private final List<Block> blocks;

@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -5,7 +6,6 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/* Stand-in (stubs/) for the Bukkit API of the 1.8 era: only the members the plug-ins call. */
 public class InventoryClickEvent extends Event {
 
 	private final Player whoClicked;

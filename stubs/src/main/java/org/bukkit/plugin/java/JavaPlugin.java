@@ -1,3 +1,4 @@
+/* Stand-in (stubs/) for the Bukkit API: the plug-in's start class; the server that loads it holds its description and files. */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -18,7 +19,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-/* Stand-in (stubs/) for the Bukkit API: the plug-in's start class; the server that loads it holds its description and files. */
 public abstract class JavaPlugin implements CommandExecutor {
 
 	private FileConfiguration config;
