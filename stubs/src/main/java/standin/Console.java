@@ -160,6 +160,10 @@ public class Console {
 		Location at = player.getLocation();
 		Block block = onBlock ? server.world.getBlockAt(at.getBlockX(), at.getBlockY() - 1, at.getBlockZ()) : null;
 		ItemStack item = player.getItemInHand();
+		if (right && !onBlock && item.getType() == Material.AIR) {
+			Server.print(player.getName() + " holds nothing");
+			return;
+		}
 		events.callEvent(new PlayerInteractEvent(player, action, item.getType() == Material.AIR ? null : item, block));
 	}
 

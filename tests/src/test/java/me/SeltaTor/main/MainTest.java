@@ -29,7 +29,8 @@ class MainTest {
 
 	@Test
 	void compassOpensKitSelectAndChoosingSniperTakesCompassAndWatch(@TempDir Path dir) throws Exception {
-		String out = runClassic(dir, "join Alice\nrightclick Alice\nclick Alice 1\nlook Alice");
+		String out = runClassic(dir, "join Alice\nhold Alice 5\nrightclick Alice\nhold Alice 0\nrightclick Alice\nclick Alice 1\nlook Alice");
+		assertTrue(out.contains("Alice holds nothing") && !out.contains("Exception"), out);
 		assertTrue(out.contains("Alice sees \"&5Kit select\" [1: 1 x IRON_BARDING \"&9Sniper\", 3: 1 x GOLD_BARDING \"&9Light Machine Gun\", "
 				+ "5: 1 x DIAMOND_BARDING \"&9RPG\"]"), out);
 		assertTrue(out.contains("[Alice] &9[&c&lGun&a&lWars&9] Succesfully chosen a kit!"), out);
