@@ -244,7 +244,7 @@ public class Console {
 
 	private void look(Player player) {
 		Server.print(player.getName() + ": health " + player.getHealth() + ", level " + player.getLevel() + ", flying " + player.isFlying()
-				+ ", holding slot " + player.getHeldItemSlot());
+				+ ", holding slot " + player.getHeldItemSlot() + (player.getCanPickupItems() ? "" : ", picks up no items"));
 		Server.print("  inventory: " + player.getInventory());
 		Server.print("  open: " + player.getOpenInventory());
 	}

@@ -23,52 +23,59 @@ public class MainCommands implements CommandExecutor {
 	private Main main;
 	public MainCommands(Main instance){
 		main = instance;
+		mm = new MainMenu(main);
 	}
 	
-	private MainMenu mm = new MainMenu(main);
+	private MainMenu mm;
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The sender is cast to Player, so these commands are written to be run by a player in
-		// game.
+		// These commands are run by a player in game; any other sender is told so.
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only a player in game can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equals("main")){
 			mm.openMain(p);
-		} else if(cmd.getName().equals("GunWars") && args[0].equalsIgnoreCase("red")) {
+		} else if(cmd.getName().equals("GunWars") && args.length > 0 && args[0].equalsIgnoreCase("red")) {
 			if(main.hasPermission(p, "GunWars.Teams")){			
 				// Only whole block coordinates are stored, so a team join point is a block
 				// position, not the exact spot the player stood on.
 				main.locations.set("Red.X", p.getLocation().getBlockX());
 				main.locations.set("Red.Y", p.getLocation().getBlockY());
 				main.locations.set("Red.Z", p.getLocation().getBlockZ());
-				main.locations.set("Red.World", p.getLocation().getWorld());
+				main.locations.set("Red.World", p.getLocation().getWorld().getName());
 				// Saving right after the sets keeps the locations file in step with memory.
 				main.saveConfig(main.locations, main.location); 
 				IMessage.sendMessage(p,"Succesfully able to set Red team join!");
 			}
-		}else if(cmd.getName().equals("GunWars") && args[0].equalsIgnoreCase("blue")){
+		}else if(cmd.getName().equals("GunWars") && args.length > 0 && args[0].equalsIgnoreCase("blue")){
 			if(main.hasPermission(p, "GunWars.Teams")){
 				main.locations.set("Blue.X", p.getLocation().getBlockX());
 				main.locations.set("Blue.Y", p.getLocation().getBlockY());
 				main.locations.set("Blue.Z", p.getLocation().getBlockZ());
-				main.locations.set("Blue.World", p.getLocation().getWorld());
+				main.locations.set("Blue.World", p.getLocation().getWorld().getName());
 				main.saveConfig(main.locations, main.location);
 				IMessage.sendMessage(p, "Succesfully able to set Blue team join!");
 			}
-		} else if(cmd.getName().equals("gun") && args[0].equalsIgnoreCase("get")
-				&& args[1] != null && args[2] != null) {
+		} else if(cmd.getName().equals("gun") && args.length > 2 && args[0].equalsIgnoreCase("get")) {
 			if(main.hasPermission(p, "GunWars.Get")){
 				// args[1] is looked up as a material name, and args[2] becomes the item's display
 				// name in blue.
+				if(Material.matchMaterial(args[1]) == null){
+					IMessage.sendMessage(p, "Unknown material: " + args[1]);
+					return true;
+				}
 				ItemStack i = new ItemStack(Material.matchMaterial(args[1]));
 				ItemMeta im = i.getItemMeta();
 				im.setDisplayName(ChatColor.BLUE + args[2]);
 				i.setItemMeta(im);
 				p.getInventory().addItem(i);
 			}
-		} else if(cmd.getName().equalsIgnoreCase("tokens") && args[0].equalsIgnoreCase("give")
-				&& args[1] != null && args[2] != null){
+		} else if(cmd.getName().equalsIgnoreCase("tokens") && args.length > 2 && args[0].equalsIgnoreCase("give")
+				&& args[2].matches("-?[0-9]+")){
 			if(main.hasPermission(p, "GunWars.Tokens")){
 				Player tp = Bukkit.getPlayer(args[1]);
 				if(tp == null){
@@ -83,8 +90,8 @@ public class MainCommands implements CommandExecutor {
 				main.saveConfig(main.playerTokens, main.tokens);
 				IMessage.sendMessage(p, "Given "+ChatColor.RED+Integer.parseInt(args[2])+ChatColor.DARK_PURPLE+" Tokens to "+ChatColor.RED+tp.getName()+ChatColor.DARK_PURPLE+"!");
 			}
-		} else if(cmd.getName().equalsIgnoreCase("tokens") && args[0].equalsIgnoreCase("take")
-				&& args[1] != null && args[2] != null){
+		} else if(cmd.getName().equalsIgnoreCase("tokens") && args.length > 2 && args[0].equalsIgnoreCase("take")
+				&& args[2].matches("-?[0-9]+")){
 			if(main.hasPermission(p, "GunWars.Tokens")){
 				Player tp = Bukkit.getPlayer(args[1]);
 				if(tp == null){
@@ -98,8 +105,7 @@ public class MainCommands implements CommandExecutor {
 				main.saveConfig(main.playerTokens, main.tokens);
 				IMessage.sendMessage(p, "Taken "+ChatColor.RED+Integer.parseInt(args[2])+ChatColor.DARK_PURPLE+" Tokens from "+ChatColor.RED+tp.getName()+ChatColor.DARK_PURPLE+"!");
 			}
-		} else if(cmd.getName().equalsIgnoreCase("arena") && args[0].equalsIgnoreCase("set") 
-				&& args[1] != null && args[2] != null) { 
+		} else if(cmd.getName().equalsIgnoreCase("arena") && args.length > 2 && args[0].equalsIgnoreCase("set")) { 
 			/*
 			 * Location setup commands, pay attention!
 			 * 
@@ -144,6 +150,9 @@ public class MainCommands implements CommandExecutor {
 					main.playerStats(tp, p);
 				}
 			}
+		} else {
+			// Missing or wrong arguments: Bukkit shows the command's usage text.
+			return false;
 		}
 		
 		return true;

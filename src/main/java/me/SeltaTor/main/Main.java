@@ -143,6 +143,10 @@ public class Main extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(pn + "Only a player in game can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("sniper")) {
 			ItemStack gun = new ItemStack(Material.IRON_BARDING);
@@ -307,7 +311,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		ItemStack com3 = new ItemStack(Material.COMPASS);
 		ItemMeta comm3 = com3.getItemMeta();
-		comm3.setDisplayName(ChatColor.BLUE + "OP GunWars kit selection");
+		comm3.setDisplayName(ChatColor.BLUE + "GunWars kit selection");
 		com3.setItemMeta(comm3);
 		switch (event.getCurrentItem().getType()){
 		case GOLD_BARDING:

@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.assault;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.Assault;
 import me.SeltaTor.main.plugin2.Main;
@@ -26,7 +27,8 @@ public class FAMAS extends Assault {
 		rpm = 20;
 	}
 
-	int bullets = 32;
+	/** Rounds left in each player's clip, by name; a player not listed has a full clip of 32. */
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 	/**
 	 * This list is static, so all FAMAS instances share one reload list. shoot() ignores listed
 	 * players until the reload task removes them.
@@ -45,14 +47,14 @@ public class FAMAS extends Assault {
 	    al.add(p.getName());
 	    Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 	      
-	    	// When the delay ends, the task hands back 32 snowballs and resets the clip counter to
-	    	// 32.
+	    	// When the delay ends, the task hands back 32 snowballs and resets the player's clip
+	    	// counter to 32.
 	    	int bullets2 = 32;
 	    	
 	    	public void run() {
 	        al.remove(p.getName());
 	        IMessage.sendMessage(p , "You can now shoot again!");
-	        bullets = 32;
+	        bullets.put(p.getName(), 32);
 	        while(bullets2 != 0){
 	        	bullets2--;
 	        	p.getInventory().addItem(getAmmo());
@@ -80,10 +82,10 @@ public class FAMAS extends Assault {
 			// The counter does not go down on the shot that starts a reload. A clip of 32
 			// therefore gives 32 shots: 31 of them count down, and the 32nd starts an 80-tick (4
 			// second) reload.
-			if(bullets == 1){
+			if(bullets.getOrDefault(player.getName(), 32) == 1){
 				reload(player, isReloading, 80);
 			} else {
-				bullets--;
+				bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 32) - 1);
 			}
 			Snowball a = player.launchProjectile(Snowball.class);
 			// The direction is normalised to length 1, so the launch speed is always 100 blocks

@@ -39,7 +39,7 @@ public class Shotgun implements Listener{
 		if(!(p.getLevel()==1)) return;
 		if(!e.getAction().equals(Action.LEFT_CLICK_AIR)) return;
 		// Ammo is spent before launching, so further clicks return at the level check until the
-		// reload task runs.
+		// reload task runs, which also lets the player pick up items again.
 		p.setLevel(0);
 		p.setCanPickupItems(false);
 		Snowball snowball = p.launchProjectile(Snowball.class);
@@ -53,6 +53,7 @@ public class Shotgun implements Listener{
 	    Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	    	public void run(){
 	    		p.setLevel(1);
+	    		p.setCanPickupItems(true);
     			p.sendMessage(ChatColor.BLUE + "[" + ChatColor.RED + ChatColor.BOLD + "Gun" + ChatColor.GREEN + ChatColor.BOLD + "Wars" + ChatColor.BLUE + "] " + ChatColor.DARK_BLUE + ChatColor.BOLD + "You have been given 1 ammo!");
 	        }
 		}, 80L);

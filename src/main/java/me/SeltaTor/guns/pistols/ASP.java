@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.pistols;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.Pistol;
 import me.SeltaTor.main.plugin2.Main;
@@ -29,10 +30,10 @@ public class ASP extends Pistol {
 	}
 
 	/**
-	 * Shot counter for this instance. isReloading is static, so the counter is per instance while
-	 * the lock is per class.
+	 * Shots left for each player, by name (8 for one not listed). isReloading is static, so the lock
+	 * is per class.
 	 */
-	int bullets = 8;
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 	
 	public static ArrayList<String> isReloading = new ArrayList<String>();
 	
@@ -58,7 +59,7 @@ public class ASP extends Pistol {
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
-				bullets = 8;
+				bullets.put(p.getName(), 8);
 			}
 		}, t);
 	}
@@ -82,12 +83,12 @@ public class ASP extends Pistol {
 		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
 			// When the count reaches 0 the reload starts before the decrement, so the count drops
 			// to -1 and stays below zero until the callback sets it back to 8.
-			if (bullets == 0) {
+			if (bullets.getOrDefault(player.getName(), 8) == 0) {
 				reload(player, isReloading, 80L);
 			}
 			// The count is decremented before the lock check, so clicks made during a reload still
 			// change it.
-			bullets--;
+			bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 8) - 1);
 			if (isReloading.contains(player.getName())) {
 				return;
 			}

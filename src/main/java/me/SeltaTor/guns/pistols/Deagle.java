@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.pistols;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.Pistol;
 import me.SeltaTor.main.plugin2.Main;
@@ -37,9 +38,10 @@ public class Deagle extends Pistol {
 	}
 
 	/**
-	 * Shot counter for this instance. The reload lock below is static and shared by every Deagle.
+	 * Shots left for each player, by name (8 for one not listed). The reload lock below is static and
+	 * shared by every Deagle.
 	 */
-	int bullets = 8;
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 	
 	public static ArrayList<String> isReloading = new ArrayList<String>();
 	
@@ -65,7 +67,7 @@ public class Deagle extends Pistol {
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
-				bullets = 8;
+				bullets.put(p.getName(), 8);
 			}
 		}, t);
 	}
@@ -85,11 +87,11 @@ public class Deagle extends Pistol {
 		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
 			// At 0 the reload starts, then the decrement takes the count to -1 until the callback
 			// resets it.
-			if (bullets == 0) {
+			if (bullets.getOrDefault(player.getName(), 8) == 0) {
 				reload(player, isReloading, 80L);
 			}
 			// The count drops before the lock check, so clicks during a reload still change it.
-			bullets--;
+			bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 8) - 1);
 			if (isReloading.contains(player.getName())) {
 				return;
 			}

@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.pistols;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.Pistol;
 import me.SeltaTor.main.plugin2.Main;
@@ -29,9 +30,10 @@ public class Delacre extends Pistol {
 	}
 	
 	/**
-	 * The count is per instance, while isReloading is static and shared by the class.
+	 * The count is per player (8 for one not listed), while isReloading is static and shared by the
+	 * class.
 	 */
-	int bullets = 8;
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 
 	public static ArrayList<String> isReloading = new ArrayList<String>();
 	
@@ -57,7 +59,7 @@ public class Delacre extends Pistol {
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
-				bullets = 8;
+				bullets.put(p.getName(), 8);
 			}
 		}, t);
 	}
@@ -81,12 +83,12 @@ public class Delacre extends Pistol {
 		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
 			// The reload is scheduled when the count hits 0, and the decrement below then makes it
 			// -1 until the reset.
-			if (bullets == 0) {
+			if (bullets.getOrDefault(player.getName(), 8) == 0) {
 				reload(player, isReloading, 80L);
 			}
 			// The count changes before the lock check, so it also drops while the player is
 			// reloading.
-			bullets--;
+			bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 8) - 1);
 			if (isReloading.contains(player.getName())) {
 				return;
 			}

@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.pistols;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.Pistol;
 import me.SeltaTor.main.plugin2.Main;
@@ -29,9 +30,10 @@ public class Gyrojet extends Pistol {
 	}
 
 	/**
-	 * The count is per instance, while the lock list is static and shared by the class.
+	 * The count is per player (8 for one not listed), while the lock list is static and shared by the
+	 * class.
 	 */
-	int bullets = 8;
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 	
 	public static ArrayList<String> isReloading = new ArrayList<String>();
 	
@@ -57,7 +59,7 @@ public class Gyrojet extends Pistol {
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
 				p.getInventory().addItem(getAmmo());
-				bullets = 8;
+				bullets.put(p.getName(), 8);
 			}
 		}, t);
 	}
@@ -81,12 +83,12 @@ public class Gyrojet extends Pistol {
 		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
 			// At 0 the reload is scheduled first, and the decrement then takes the count to -1
 			// until the callback resets it.
-			if (bullets == 0) {
+			if (bullets.getOrDefault(player.getName(), 8) == 0) {
 				reload(player, isReloading, 80L);
 			}
 			// The count is decremented before the lock check, so clicks during a reload still
 			// lower it.
-			bullets--;
+			bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 8) - 1);
 			if (isReloading.contains(player.getName())) {
 				return;
 			}

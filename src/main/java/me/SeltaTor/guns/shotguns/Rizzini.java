@@ -84,8 +84,8 @@ public class Rizzini extends Shotgun {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void shoot(Player player) {
-		// One ammo item is enough to fire, yet the loop below tries to remove nine.
-		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 1)) {
+		// Each of the nine pellets below takes one ammo item, so a shot needs nine.
+		if (player.getInventory().containsAtLeast(new ItemStack(getAmmo()), 9)) {
 			if (reloading)
 				reloading = false; // Makes sure this is false just in case.
 			// A player still in the reload list can't fire until the delayed task clears them.

@@ -1,6 +1,7 @@
 package me.SeltaTor.guns.smg;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import me.SeltaTor.guntypes.SMG;
 import me.SeltaTor.main.plugin2.Main;
@@ -30,10 +31,9 @@ public class MP35 extends SMG{
 	}
 	
 	/**
-	 * Rounds left in the magazine; one count per MP35 instance, shared by every player who fires
-	 * it.
+	 * Rounds left in each player's magazine, by name; a player not listed has a full one of 32.
 	 */
-	int bullets = 32;
+	HashMap<String, Integer> bullets = new HashMap<String, Integer>();
 	/**
 	 * Names of players reloading this gun type, kept per class, so an MP35 reload does not block
 	 * the other SMGs.
@@ -52,7 +52,7 @@ public class MP35 extends SMG{
 				int bullets = 32;
 				reloading.remove(player.getName());
 				IMessage.sendMessage(player, "You can now shoot again!");
-				MP35.this.bullets = 32;
+				MP35.this.bullets.put(player.getName(), 32);
 				// Adds 32 single snowballs, one per loop pass.
 				while(bullets!=0){
 					bullets--;
@@ -75,10 +75,10 @@ public class MP35 extends SMG{
 			if(isReloading.contains(player.getName()))return;
 			// The shot that finds one round left starts the reload instead of decrementing, and
 			// that shot still fires.
-			if(bullets == 1){
+			if(bullets.getOrDefault(player.getName(), 32) == 1){
 				reload(player, isReloading, 80);
 			}else{
-				bullets = bullets - 1;
+				bullets.put(player.getName(), bullets.getOrDefault(player.getName(), 32) - 1);
 			}
 			Snowball snowball  = player.launchProjectile(Snowball.class);
 			// Direction is normalized first, so the speed is 100 whatever way the player faces.

@@ -42,6 +42,7 @@ import me.SeltaTor.guns.snipers.InteractEvent;
 import me.SeltaTor.guns.snipers.MSR;
 import me.SeltaTor.guntypes.Gun;
 import me.SeltaTor.listeners.PlayerStats;
+import me.SeltaTor.utilites.mine.Mine;
 import me.SeltaTor.utils.GameState;
 import me.SeltaTor.utils.IMessage;
 
@@ -153,6 +154,7 @@ public class Main extends JavaPlugin implements Listener {
 		pm.registerEvents(new Assault(this), this);
 		pm.registerEvents(new MainMenu(this), this);
 		pm.registerEvents(new DestroyManagement(this), this);
+		pm.registerEvents(new Mine(), this);
 		pm.registerEvents(this, this);
 
 		PluginDescriptionFile pdffile = getDescription();

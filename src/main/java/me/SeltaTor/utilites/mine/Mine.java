@@ -3,6 +3,7 @@ package me.SeltaTor.utilites.mine;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -11,6 +12,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Mine implements Listener {
 	
+	@EventHandler
 	@SuppressWarnings("deprecation")
 	public void onInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();

@@ -109,6 +109,10 @@ public class Player extends LivingEntity implements CommandSender {
 		this.level = level;
 	}
 
+	public boolean getCanPickupItems() {
+		return canPickupItems;
+	}
+
 	public void setCanPickupItems(boolean canPickupItems) {
 		this.canPickupItems = canPickupItems;
 	}

@@ -31,8 +31,9 @@ class MainCommandsTest {
 
 	@Test
 	void teamJoinPointsNeedTheirPermissionAndAreSavedAsBlockPositions(@TempDir Path dir) throws Exception {
-		String out = run(dir, "join Alice\nAlice: /GunWars red");
+		String out = run(dir, "join Alice\nAlice: /GunWars red\nAlice: /GunWars");
 		assertTrue(out.contains("You do not have permission!") && !Files.exists(dir.resolve("plugins/GunWars/Locations.yml")), out);
+		assertTrue(out.contains("[Alice] /GunWars red|blue") && !out.contains("Exception"), out);
 		run(dir, "join Alice\nop Alice\ntp Alice 10.5 70 -3.2\nAlice: /GunWars red\ntp Alice 1 64 2\nAlice: /GunWars blue");
 		assertEquals("Red:\n  X: 10\n  Y: 70\n  Z: -4\n  World: world\nBlue:\n  X: 1\n  Y: 64\n  Z: 2\n  World: world\n",
 				Files.readString(dir.resolve("plugins/GunWars/Locations.yml")));

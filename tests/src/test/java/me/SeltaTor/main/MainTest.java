@@ -40,12 +40,12 @@ class MainTest {
 	@Test
 	void aShotgunBoughtInTheShopShowsInTheOpKitSelectInsteadOfAnAnvil(@TempDir Path dir) throws Exception {
 		String out = runClassic(dir, "join Alice\nhold Alice 1\nrightclick Alice\nhold Alice 2\nrightclick Alice\nclick Alice 7\n"
-				+ "hold Alice 1\nrightclick Alice\nclick Alice 7");
+				+ "hold Alice 1\nrightclick Alice\nclick Alice 7\nlook Alice");
 		assertTrue(out.contains("Alice sees \"&5OP Kit select\" [1: 1 x ANVIL, 7: 1 x ANVIL]"), out);
 		assertTrue(out.contains("Alice sees \"&5Shop\" [1: 1 x DIAMOND_BARDING \"&9RPG\", 7: 1 x GOLD_BARDING \"&9Shotgun\"]"), out);
 		assertTrue(out.contains("You succesfully bought kit Shotgun!"), out);
 		assertTrue(out.contains("Alice sees \"&5OP Kit select\" [1: 1 x ANVIL, 7: 1 x GOLD_BARDING \"&9Shotgun\"]"), out);
-		assertTrue(out.contains("Succesfully chosen a kit!"), out);
+		assertTrue(out.contains("Succesfully chosen a kit!") && out.contains("inventory: \"Inventory\" [2: 1 x CHEST \"&9Shop\"]"), out);
 	}
 
 	@Test

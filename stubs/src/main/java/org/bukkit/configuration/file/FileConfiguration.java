@@ -1,4 +1,4 @@
-/* Stand-in (stubs/) for the Bukkit API: a dotted path ("Red.X") is a key in nested sections; a World is kept as its name. */
+/* Stand-in (stubs/) for the Bukkit API: a dotted path ("Red.X") is a key in nested sections. */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.bukkit.World;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
@@ -51,7 +50,7 @@ public abstract class FileConfiguration {
 		for (int i = 0; i < keys.length - 1; i++) {
 			section = (Map<String, Object>) section.computeIfAbsent(keys[i], key -> new LinkedHashMap<String, Object>());
 		}
-		section.put(keys[keys.length - 1], value instanceof World world ? world.getName() : value);
+		section.put(keys[keys.length - 1], value);
 	}
 
 	public boolean getBoolean(String path) {

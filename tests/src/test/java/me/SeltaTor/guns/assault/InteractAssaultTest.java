@@ -34,6 +34,13 @@ class InteractAssaultTest {
 	}
 
 	@Test
+	void eachPlayerFiresFromTheirOwnClip(@TempDir Path dir) throws Exception {
+		String out = run(dir, "join Alice\njoin Bob\ngive Alice DIAMOND_BARDING 1 &9AK47\ngive Alice SNOW_BALL 64\ngive Bob DIAMOND_BARDING 1 &9AK47\n"
+				+ "give Bob SNOW_BALL 64\n" + "rightclick Alice\n".repeat(31) + "rightclick Bob\ntick 80\nlook Bob");
+		assertTrue(!out.contains("[Bob] &b&lGun&eWars&7&l> &7You can now shoot again!") && out.contains("1: 63 x SNOW_BALL]"), out);
+	}
+
+	@Test
 	void aSnowballHitDeals5AfterAllThreeSnowballListeners(@TempDir Path dir) throws Exception {
 		String out = run(dir, "join Alice\njoin Bob\ngive Alice DIAMOND_BARDING 1 &9AK47\ngive Alice SNOW_BALL 1\nrightclick Alice\nhit Bob");
 		assertTrue(out.contains("Bob was hit by a Snowball for 5.0, health 15.0"), out);

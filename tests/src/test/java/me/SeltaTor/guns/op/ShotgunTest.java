@@ -18,8 +18,8 @@ class ShotgunTest {
 		assertEquals(6, out.split("Snowball from Bob").length, out);
 		assertTrue(out.contains("Alice was hit by a Snowball for 8.0, health 12.0"), out);
 		String waiting = out.substring(out.indexOf("> tick 79"), out.indexOf("> tick 1\n"));
-		assertTrue(waiting.contains("level 0,") && !waiting.contains("ammo"), out);
+		assertTrue(waiting.contains("level 0,") && waiting.contains("picks up no items") && !waiting.contains("ammo"), out);
 		String back = out.substring(out.indexOf("> tick 1\n"));
-		assertTrue(back.contains("[Bob] &9[&c&lGun&a&lWars&9] &1&lYou have been given 1 ammo!") && back.contains("level 1,"), out);
+		assertTrue(back.contains("[Bob] &9[&c&lGun&a&lWars&9] &1&lYou have been given 1 ammo!") && back.contains("level 1,") && !back.contains("picks up no items"), out);
 	}
 }

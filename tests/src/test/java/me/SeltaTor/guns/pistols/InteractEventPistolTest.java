@@ -20,4 +20,11 @@ class InteractEventPistolTest {
 		String reloaded = out.substring(out.indexOf("> tick 80"));
 		assertTrue(reloaded.contains("You can now shoot again!") && reloaded.contains("1: 16 x ARROW"), out);
 	}
+
+	@Test
+	void anotherPlayerStillFiresWhenOneHasEmptiedTheirPistol(@TempDir Path dir) throws Exception {
+		String out = run(dir, "join Alice\njoin Bob\ngive Alice IRON_BARDING 1 &9ASP\ngive Alice ARROW 16\ngive Bob IRON_BARDING 1 &9ASP\n"
+				+ "give Bob ARROW 16\n" + "rightclick Alice\n".repeat(8) + "rightclick Bob\nentities");
+		assertTrue(out.contains("Arrow from Bob"), out);
+	}
 }

@@ -21,4 +21,10 @@ class InteractEventShotgunTest {
 		String reloaded = out.substring(out.indexOf("> tick 1\n"));
 		assertTrue(reloaded.contains("You can now shoot again!") && reloaded.contains("1: 19 x SNOW_BALL"), out);
 	}
+
+	@Test
+	void fewerThanNineSnowballsFireNothing(@TempDir Path dir) throws Exception {
+		String out = run(dir, "join Alice\ngive Alice GOLD_BARDING 1 &9Spas12\ngive Alice SNOW_BALL 8\nrightclick Alice\ntick 100\nentities\nlook Alice");
+		assertTrue(!out.contains("Snowball from Alice") && out.contains("1: 8 x SNOW_BALL]"), out);
+	}
 }

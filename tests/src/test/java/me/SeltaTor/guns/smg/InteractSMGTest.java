@@ -20,4 +20,11 @@ class InteractSMGTest {
 		String reloaded = out.substring(out.indexOf("> tick 80"));
 		assertTrue(reloaded.contains("You can now shoot again!") && reloaded.contains("1: 40 x SNOW_BALL"), out);
 	}
+
+	@Test
+	void eachPlayerFiresFromTheirOwnMagazine(@TempDir Path dir) throws Exception {
+		String out = run(dir, "join Alice\njoin Bob\ngive Alice IRON_BARDING 1 &9Uzi\ngive Alice SNOW_BALL 40\ngive Bob IRON_BARDING 1 &9Uzi\n"
+				+ "give Bob SNOW_BALL 40\n" + "rightclick Alice\n".repeat(31) + "rightclick Bob\ntick 80\nlook Bob");
+		assertTrue(!out.contains("[Bob] &b&lGun&eWars&7&l> &7You can now shoot again!") && out.contains("1: 39 x SNOW_BALL]"), out);
+	}
 }
