@@ -35,7 +35,7 @@ public class Sniper implements Listener {
         // only a single blue "Sniper" barding matches.
         ItemStack sniper = new ItemStack(Material.IRON_BARDING);
         ItemMeta smeta = sniper.getItemMeta();
-        smeta.setDisplayName("" + ChatColor.BLUE + "Sniper");
+        smeta.setDisplayName(ChatColor.BLUE + "Sniper");
         sniper.setItemMeta(smeta);
 
         if(!event.getAction().equals(Action.RIGHT_CLICK_AIR)){
@@ -62,7 +62,7 @@ public class Sniper implements Listener {
 
         ItemStack sniper= new ItemStack(Material.IRON_BARDING);
         ItemMeta smeta = sniper.getItemMeta();
-        smeta.setDisplayName("" + ChatColor.BLUE + "Sniper");
+        smeta.setDisplayName(ChatColor.BLUE + "Sniper");
         sniper.setItemMeta(smeta);
 
         if(event.getDamager() instanceof Arrow){

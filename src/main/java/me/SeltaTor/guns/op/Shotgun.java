@@ -64,8 +64,6 @@ public class Shotgun implements Listener{
 		ItemStack gun = new ItemStack(Material.GOLD_BARDING);
 		ItemMeta gunm = gun.getItemMeta();
 		gunm.setDisplayName(ChatColor.BLUE + "Shotgun");
-		ArrayList<String> Lore = new ArrayList<String>();
-		Lore.add("Reload, dead!");
 		gun.setItemMeta(gunm);
 		if(!(e.getDamager() instanceof Snowball)) return;
 		Snowball snowball = (Snowball)e.getDamager();

@@ -157,7 +157,6 @@ public class Main extends JavaPlugin implements Listener {
 		pm.registerEvents(new Mine(), this);
 		pm.registerEvents(this, this);
 
-		PluginDescriptionFile pdffile = getDescription();
 		logger.info("[" + pdffile.getName() + "] v" + pdffile.getVersion() + " Has Been Enabled!");
 
 		// The commands share one executor class but get separate instances. getCommand returns
