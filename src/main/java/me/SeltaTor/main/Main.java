@@ -106,8 +106,8 @@ public class Main extends JavaPlugin implements Listener {
 			OPRPG.setItemMeta(oprpgm);
 			inve.setItem(1, OPRPG);
 		} else {
-			ItemStack air = new ItemStack(Material.ANVIL);
-			inve.setItem(1, air);
+			ItemStack anvil = new ItemStack(Material.ANVIL);
+			inve.setItem(1, anvil);
 		}
 		if (hasShotgun.contains(p.getName())) {
 			ItemStack Shotgun = new ItemStack(Material.GOLD_BARDING);
@@ -116,8 +116,8 @@ public class Main extends JavaPlugin implements Listener {
 			Shotgun.setItemMeta(Shotgunm);
 			inve.setItem(7, Shotgun);
 		} else {
-			ItemStack air = new ItemStack(Material.ANVIL);
-			inve.setItem(7, air);
+			ItemStack anvil = new ItemStack(Material.ANVIL);
+			inve.setItem(7, anvil);
 		}
 
 		p.openInventory(inve);
@@ -156,7 +156,7 @@ public class Main extends JavaPlugin implements Listener {
 			Lore.add("Bang, Head shot!");
 			gunm.setLore(Lore);
 			gun.setItemMeta(gunm);
-			p.getInventory().addItem(new ItemStack[] { gun });
+			p.getInventory().addItem(gun);
 			p.setLevel(1);
 		} else if (commandLabel.equalsIgnoreCase("LMG")) {
 			ItemStack gun = new ItemStack(Material.GOLD_BARDING);
@@ -166,7 +166,7 @@ public class Main extends JavaPlugin implements Listener {
 			Lore.add("*Attempted Light Machine Gun*");
 			gunm.setLore(Lore);
 			gun.setItemMeta(gunm);
-			p.getInventory().addItem(new ItemStack[] { gun });
+			p.getInventory().addItem(gun);
 			p.setLevel(100);
 		} else if (commandLabel.equalsIgnoreCase("OPRPG")) {
 			ItemStack gun = new ItemStack(Material.GOLD_BARDING);
@@ -178,7 +178,7 @@ public class Main extends JavaPlugin implements Listener {
 							+ " ensam sen så gick den på en dödnings",
 							ChatColor.DARK_PURPLE + " sträcka och döda alla kor ihela världen"));
 			gun.setItemMeta(gunm);
-			p.getInventory().addItem(new ItemStack[] { gun });
+			p.getInventory().addItem(gun);
 		} else if (commandLabel.equalsIgnoreCase("GunWars"))
 			if (args.length > 0 && args[0].equalsIgnoreCase("Join")) {
 
@@ -193,19 +193,19 @@ public class Main extends JavaPlugin implements Listener {
 		comm.setDisplayName(ChatColor.BLUE + "GunWars kit selection");
 		com.setItemMeta(comm);
 		Player p = e.getPlayer();
-		p.getInventory().addItem(new ItemStack[] { com });
+		p.getInventory().addItem(com);
 
 		ItemStack com2 = new ItemStack(Material.WATCH);
 		ItemMeta comm2 = com2.getItemMeta();
 		comm2.setDisplayName(ChatColor.BLUE + "GunWars kit selection");
 		com2.setItemMeta(comm2);
-		p.getInventory().addItem(new ItemStack[] { com2 });
+		p.getInventory().addItem(com2);
 
 		ItemStack com3 = new ItemStack(Material.CHEST);
 		ItemMeta comm3 = com3.getItemMeta();
 		comm3.setDisplayName(ChatColor.BLUE + "Shop");
 		com3.setItemMeta(comm3);
-		p.getInventory().addItem(new ItemStack[] { com3 });
+		p.getInventory().addItem(com3);
 	}
 
 	@EventHandler
@@ -272,18 +272,18 @@ public class Main extends JavaPlugin implements Listener {
 		switch (event.getCurrentItem().getType()) {
 		case IRON_BARDING:
 			useSniper.add(p.getName());
-			p.getInventory().removeItem(new ItemStack[] { com2, com3 });
+			p.getInventory().removeItem(com2, com3);
 			p.sendMessage(pn + "Succesfully chosen a kit!");
 			break;
 		case GOLD_BARDING:
 			useLMG.add(p.getName());
-			p.getInventory().removeItem(new ItemStack[] { com2, com3 });
+			p.getInventory().removeItem(com2, com3);
 			p.sendMessage(pn + "Succesfully chosen a kit!");
 			break;
 
 		case DIAMOND_BARDING:
 			useRPG.add(p.getName());
-			p.getInventory().removeItem(new ItemStack[] { com2, com3 });
+			p.getInventory().removeItem(com2, com3);
 			p.sendMessage(pn + "Succesfully chosen a kit!");
 
 			break;
@@ -316,13 +316,13 @@ public class Main extends JavaPlugin implements Listener {
 		switch (event.getCurrentItem().getType()){
 		case GOLD_BARDING:
 			useShotgun.add(p.getName());
-			p.getInventory().removeItem(new ItemStack[] { com2, com3 });
+			p.getInventory().removeItem(com2, com3);
 			p.sendMessage(pn + "Succesfully chosen a kit!");
 			break;
 
 		case DIAMOND_BARDING:
 			useOPRPG.add(p.getName());
-			p.getInventory().removeItem(new ItemStack[] { com2, com3 });
+			p.getInventory().removeItem(com2, com3);
 			p.sendMessage(pn + "Succesfully chosen a kit!");
 		
 			break;
@@ -344,15 +344,6 @@ public class Main extends JavaPlugin implements Listener {
 			p.closeInventory();
 			return;
 		}
-		ItemStack com2 = new ItemStack(Material.WATCH);
-		ItemMeta comm2 = com2.getItemMeta();
-		comm2.setDisplayName(ChatColor.BLUE + "GunWars kit selection");
-		com2.setItemMeta(comm2);
-
-		ItemStack com3 = new ItemStack(Material.COMPASS);
-		ItemMeta comm3 = com3.getItemMeta();
-		comm3.setDisplayName(ChatColor.BLUE + "OP GunWars kit selection");
-		com3.setItemMeta(comm3);
 		switch (event.getCurrentItem().getType()) {
 		case GOLD_BARDING:
 			hasShotgun.add(p.getName());
